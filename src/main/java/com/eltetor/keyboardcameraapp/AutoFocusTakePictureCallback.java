@@ -13,11 +13,11 @@ class AutoFocusTakePictureCallback implements Camera.AutoFocusCallback {
     @Override
     public void onAutoFocus(boolean success, Camera camera) {
         // Captures once focusing ends, whether or not it succeeded. Any exception from takePicture
-        // is swallowed.
+        // is printed, and no picture is taken.
         try {
             camera.takePicture(activity.shutterCallback, null, activity.rawPictureCallback);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 }

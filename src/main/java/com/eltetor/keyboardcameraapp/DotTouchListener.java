@@ -116,19 +116,21 @@ class DotTouchListener implements View.OnTouchListener {
                 // For ACTION_MOVE getActionIndex() is always 0, so only the first pointer's
                 // numbered dot follows the finger.
                 pointerId = event.getPointerId(event.getActionIndex());
+                // After an earlier finger lifts, ids skip numbers, so getX and getY take the index.
+                int pointerIndex = event.findPointerIndex(pointerId);
                 if (pointerId >= 0 && pointerId <= 5) {
-                    if (pointerId < event.getPointerCount()) {
+                    if (pointerIndex < event.getPointerCount()) {
 
-                        if (event.getX(pointerId) > ((MainActivity.screenWidth
+                        if (event.getX(pointerIndex) > ((MainActivity.screenWidth
                                 - v.getHeight() / activity.imageAspectRatio) / 2.0F)
-                                && event.getX(pointerId) < ((MainActivity.screenWidth
+                                && event.getX(pointerIndex) < ((MainActivity.screenWidth
                                 - v.getHeight() / activity.imageAspectRatio) / 2.0F)
                                 + v.getHeight() / activity.imageAspectRatio) {
                             int resId = activity.getResources()
                                     .getIdentifier("dot" + pointerId, "id", activity.getPackageName());
                             activity.findViewById(resId).setVisibility(View.VISIBLE);
-                            activity.findViewById(resId).setX(event.getX(pointerId) - activity.findViewById(resId).getWidth() / 2);
-                            activity.findViewById(resId).setY(event.getY(pointerId) - activity.findViewById(resId).getHeight() / 2);
+                            activity.findViewById(resId).setX(event.getX(pointerIndex) - activity.findViewById(resId).getWidth() / 2);
+                            activity.findViewById(resId).setY(event.getY(pointerIndex) - activity.findViewById(resId).getHeight() / 2);
 
                         }
                     }
@@ -136,11 +138,11 @@ class DotTouchListener implements View.OnTouchListener {
 
                 // Repeats the test but only marks the dot visible; it does not move it.
                 if (pointerId >= 0 && pointerId <= 5) {
-                    if (pointerId < event.getPointerCount()) {
+                    if (pointerIndex < event.getPointerCount()) {
 
-                        if (event.getX(pointerId) > ((MainActivity.screenWidth
+                        if (event.getX(pointerIndex) > ((MainActivity.screenWidth
                                 - v.getHeight() / activity.imageAspectRatio) / 2.0F)
-                                && event.getX(pointerId) < ((MainActivity.screenWidth
+                                && event.getX(pointerIndex) < ((MainActivity.screenWidth
                                 - v.getHeight() / activity.imageAspectRatio) / 2.0F)
                                 + v.getHeight() / activity.imageAspectRatio) {
 

@@ -26,8 +26,7 @@ class SavePictureCallback implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
 
-        // The file name is the seconds field of this time. A capture at 10:15:42 is saved as
-        // 42.jpg, and a later capture at the same second overwrites it.
+        // The file name is this time in milliseconds, so each capture is saved to its own file.
         Calendar current = Calendar.getInstance();
 
         // The directory must exist before the stream below can create the file.
@@ -35,13 +34,10 @@ class SavePictureCallback implements Camera.PictureCallback {
         if (!destFile.exists())
             destFile.mkdirs();
 
-        FileOutputStream outStream;
-        try {
-            // imageCacheDir is joined without a separator, so it must end with one.
-            outStream = new FileOutputStream(activity.imageCacheDir
-                    + current.getTime().getSeconds() + ".jpg");
+        // imageCacheDir is joined without a separator, so it must end with one.
+        try (FileOutputStream outStream = new FileOutputStream(activity.imageCacheDir
+                + current.getTimeInMillis() + ".jpg")) {
             outStream.write(data);
-            outStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -61,7 +57,7 @@ class SavePictureCallback implements Camera.PictureCallback {
         try {
             // Reopens the file just written, using the same Calendar so the name matches.
             exif = new ExifInterface(activity.imageCacheDir
-                    + current.getTime().getSeconds() + ".jpg");
+                    + current.getTimeInMillis() + ".jpg");
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -125,13 +125,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void captureSavesThePhotoInImageCacheDir() {
+    public void captureSavesEachPhotoInImageCacheDir() throws Exception {
         assertTrue(activity.imageCacheDir.endsWith(File.separator));
-        activity.findViewById(R.id.capture).performClick();
-        shadowOf(activity.camera).invokeAutoFocusCallback(true, activity.camera);
+        long before = System.currentTimeMillis();
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(2);
+            activity.findViewById(R.id.capture).performClick();
+            shadowOf(activity.camera).invokeAutoFocusCallback(true, activity.camera);
+        }
 
+        // A second capture keeps the first photo; each is named by its capture time.
         File[] saved = new File(activity.imageCacheDir).listFiles();
-        assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("\\d{1,2}\\.jpg"));
+        assertEquals(2, saved.length);
+        for (File file : saved) {
+            long time = Long.parseLong(file.getName().replace(".jpg", ""));
+            assertTrue(time > before && time <= System.currentTimeMillis());
+        }
     }
 }
