@@ -21,7 +21,7 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
     SurfaceView surfaceView;
     SurfaceHolder holder;
     Camera.Size previewSize;
-    List supportedSizes;
+    List<Camera.Size> supportedSizes;
     Camera camera;
     Context context;
     Camera.AutoFocusCallback autoFocusCallback = new EmptyAutoFocusCallback(this);
@@ -44,10 +44,9 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
      */
     public Camera.Size getLargestPictureSize() {
 
-        Camera.Size size = (Camera.Size) supportedSizes.get(0);
+        Camera.Size size = supportedSizes.get(0);
 
-        for (Object supportedSize : supportedSizes) {
-            Camera.Size currentsize = (Camera.Size) supportedSize;
+        for (Camera.Size currentsize : supportedSizes) {
 
             if ((currentsize.height * currentsize.width) > (size.width * size.height)) {
 
