@@ -84,11 +84,11 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
             params.setRotation(90);
 
             // set the focus mode
-            List<String> FocusModes = params.getSupportedFocusModes();
+            List<String> focusModes = params.getSupportedFocusModes();
 
             // These parameters, including torch and rotation, reach the camera only when auto
             // focus is supported.
-            if (FocusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+            if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 
                 // set Camera parameters
@@ -99,13 +99,13 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
     }
 
     @Override
-    protected void onLayout(boolean bln, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Lays out only when the bounds changed. Only the first child is placed.
-        if (bln && getChildCount() > 0) {
+        if (changed && getChildCount() > 0) {
             final View child = getChildAt(0);
 
-            final int width = i2 - i;
-            final int height = i3 - i1;
+            final int width = right - left;
+            final int height = bottom - top;
 
             int previewWidth = width;
             int previewHeight = height;
@@ -132,11 +132,11 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
     }
 
     @Override
-    protected void onMeasure(int i, int i1) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Takes the size the parent allows, then chooses previewSize once setCamera has loaded the
         // supported sizes.
-        final int width = resolveSize(getSuggestedMinimumWidth(), i);
-        final int height = resolveSize(getSuggestedMinimumHeight(), i1);
+        final int width = resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        final int height = resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         setMeasuredDimension(width, height);
 
         if (supportedSizes != null) {
@@ -145,7 +145,7 @@ class CameraPreview extends ViewGroup implements SurfaceHolder.Callback {
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder sh, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder sh, int format, int width, int height) {
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
             // previewSize must already be set by onMeasure, or this throws. It becomes the picture

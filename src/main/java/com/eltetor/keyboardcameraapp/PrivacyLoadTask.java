@@ -14,7 +14,7 @@ class PrivacyLoadTask extends AsyncTask<Void, String, String> {
         this.activity = activity;
     }
 
-    protected String loadInBackground(Void... arg0) {
+    protected String loadInBackground(Void... params) {
         try {
             // An interrupt ends the wait early; the start screen still opens.
             Thread.sleep(3000);
