@@ -42,14 +42,12 @@ public class GridItemAdapter extends BaseAdapter {
         View gridView;
 
         if (convertView == null) {
-            gridView = new View(context);
-
             // inflate the grid item layout
             gridView = inflater.inflate(R.layout.grid_item, null);
         } else {
             // A recycled cell already holds grid_text and logo, so both are overwritten below for
             // the new position.
-            gridView = (View) convertView;
+            gridView = convertView;
         }
 
         // set value into textview
