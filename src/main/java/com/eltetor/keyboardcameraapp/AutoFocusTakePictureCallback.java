@@ -15,7 +15,7 @@ class AutoFocusTakePictureCallback implements Camera.AutoFocusCallback {
         // Captures once focusing ends, whether or not it succeeded. Any exception from takePicture
         // is printed, and no picture is taken.
         try {
-            camera.takePicture(activity.shutterCallback, null, activity.rawPictureCallback);
+            camera.takePicture(activity.shutterCallback, null, activity.jpegPictureCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
     CameraPreview preview;
     String imageCacheDir;
     Camera.ShutterCallback shutterCallback = new EmptyShutterCallback(this);
-    Camera.PictureCallback rawPictureCallback = new SavePictureCallback(this);
+    Camera.PictureCallback jpegPictureCallback = new SavePictureCallback(this);
     Dialog loadingDialog;
     InterstitialAd interstitial;
 
