@@ -30,9 +30,9 @@ class SavePictureCallback implements Camera.PictureCallback {
         Calendar current = Calendar.getInstance();
 
         // The directory must exist before the stream below can create the file.
-        File destFile = new File(activity.imageCacheDir);
-        if (!destFile.exists())
-            destFile.mkdirs();
+        File destDir = new File(activity.imageCacheDir);
+        if (!destDir.exists())
+            destDir.mkdirs();
 
         // imageCacheDir is joined without a separator, so it must end with one.
         try (FileOutputStream outStream = new FileOutputStream(activity.imageCacheDir
