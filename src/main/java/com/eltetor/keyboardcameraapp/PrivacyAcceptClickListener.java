@@ -1,5 +1,6 @@
 package com.eltetor.keyboardcameraapp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -12,9 +13,9 @@ class PrivacyAcceptClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously, so the flag is stored before the
-        // start screen opens.
-        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+        // commit() writes synchronously, so the flag is stored before the start screen opens.
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(),
+                Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("privacycheck", true);
         editor.commit();

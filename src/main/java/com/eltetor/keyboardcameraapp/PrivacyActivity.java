@@ -13,7 +13,7 @@ public class PrivacyActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getSharedPreferences(getPackageName(), 0).getBoolean("privacycheck", false)) {
+        if (getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("privacycheck", false)) {
             setContentView(R.layout.splash);
             new PrivacyLoadTask(this).execute();
         } else {
